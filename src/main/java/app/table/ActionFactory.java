@@ -1,0 +1,43 @@
+/*
+ * Static helpers that build the NodeCallback variants and run a HierarchyWalker over a target
+ * collection with one of them. The private constructor keeps the class from being instantiated.
+ */
+package app.table;
+
+import java.util.Collection;
+
+import app.table.hierarchy.HierarchyManager;
+
+class ActionFactory
+{
+    private ActionFactory()
+    {
+    }
+
+    static void apply(HierarchyManager p_tree, Collection p_targets, byte p_state,
+                      int p_flags, boolean p_preserve, NodeCallback p_callback)
+    {
+        // A new walker is built on every call, so the state, flags and preserve setting of one
+        // call never carry over to the next.
+        HierarchyWalker visitor = new HierarchyWalker(p_tree, p_state, p_flags,
+                p_preserve);
+
+        visitor.walk(p_targets, p_callback);
+    }
+
+    static NodeCallback create(Collection p_targets)
+    {
+        return new CollectingCallback(p_targets);
+    }
+
+    static NodeCallback create(Collection p_targets, Collection p_results,
+			    int p_mask)
+    {
+        return new MaskedCallback(p_targets, p_results, p_mask);
+    }
+
+    static NodeCallback create(Collection p_targets, Collection p_parts)
+    {
+        return new PairCallback(p_targets, p_parts);
+    }
+}

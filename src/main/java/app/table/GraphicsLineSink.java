@@ -1,0 +1,29 @@
+/*
+ * Strokes each line it receives on one fixed Graphics2D, using whatever color and stroke that
+ * graphics currently has.
+ */
+package app.table;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Line2D;
+
+/**
+ * Line sink which draws lines with given graphics.
+ */
+class GraphicsLineSink implements LineSink
+{
+    private final Graphics2D graphics;
+
+    private final GridViewBox this$0;
+
+    GraphicsLineSink(GridViewBox gridviewbox, Graphics2D graphics2d)
+    {
+        this$0 = gridviewbox;
+        graphics = graphics2d;
+    }
+
+    public void drawLine(Line2D line2d)
+    {
+        graphics.draw(line2d);
+    }
+}

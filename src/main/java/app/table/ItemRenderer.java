@@ -1,0 +1,9 @@
+/*
+ * Contract for painting a node realizer onto a PaintCanvas.
+ */
+package app.table;
+
+public interface ItemRenderer
+{
+    public void paintItem(NodeRealizer paintItem, PaintCanvas canvas);
+}

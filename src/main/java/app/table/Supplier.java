@@ -1,0 +1,9 @@
+/*
+ * Declares one no-argument method that returns an Item.
+ */
+package app.table;
+
+public interface Supplier
+{
+    Item get();
+}
