@@ -1,7 +1,7 @@
 /*
  * A Swing component that shows a ViewGraph. It maps world coordinates to the screen through its
  * view point (the world point at its top left) and zoom, records the world point of the last mouse
- * event, and paints the graph's edges and then its nodes.
+ * event, and paints the graph's edges, then its nodes, then its drawables.
  */
 package app.table;
 
@@ -11,6 +11,8 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 import javax.swing.JComponent;
 import javax.swing.event.MouseInputAdapter;
@@ -18,13 +20,14 @@ import javax.swing.event.MouseInputAdapter;
 import app.graph.EdgeCursor;
 import app.graph.NodeCursor;
 
-public class GraphView extends JComponent implements ViewComponent
+public class GraphView extends JComponent implements ViewComponent, PaintCanvas
 {
     private final ViewGraph graph;
     private double zoom = 1;
     private double viewX;
     private double viewY;
     private final Point2D.Double mousePoint = new Point2D.Double();
+    private final ArrayList drawables = new ArrayList();
 
     public GraphView(ViewGraph graph)
     {
@@ -134,6 +137,16 @@ public class GraphView extends JComponent implements ViewComponent
                 (int) (getHeight() / zoom));
     }
 
+    public void addDrawable(Drawable drawable)
+    {
+        drawables.add(drawable);
+    }
+
+    public void removeDrawable(Drawable drawable)
+    {
+        drawables.remove(drawable);
+    }
+
     public void updateView()
     {
         repaint();
@@ -153,6 +166,11 @@ public class GraphView extends JComponent implements ViewComponent
         for(NodeCursor nc = graph.nodes(); nc.ok(); nc.next())
         {
             graph.getRealizer(nc.node()).paint(g2);
+        }
+
+        for(Iterator it = drawables.iterator(); it.hasNext();)
+        {
+            ((Drawable) it.next()).paint(g2);
         }
 
         g2.dispose();
