@@ -157,7 +157,21 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
         Graphics2D g2 = (Graphics2D) g.create();
         g2.scale(zoom, zoom);
         g2.translate(-viewX, -viewY);
+        paintGraph(g2);
 
+        for(Iterator it = drawables.iterator(); it.hasNext();)
+        {
+            ((Drawable) it.next()).paint(g2);
+        }
+
+        g2.dispose();
+    }
+
+    /**
+     * Paints the graph in world coordinates: its edges, then its nodes.
+     */
+    public void paintGraph(Graphics2D g2)
+    {
         for(EdgeCursor ec = graph.edges(); ec.ok(); ec.next())
         {
             graph.getEdgeRealizer(ec.edge()).paint(g2);
@@ -167,12 +181,5 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
         {
             graph.getRealizer(nc.node()).paint(g2);
         }
-
-        for(Iterator it = drawables.iterator(); it.hasNext();)
-        {
-            ((Drawable) it.next()).paint(g2);
-        }
-
-        g2.dispose();
     }
 }
