@@ -39,6 +39,7 @@ public class NodeView implements ViewElement
     {
         this.x = x;
         this.y = y;
+        ViewSupport.nodeMoved(this);
     }
 
     public void setSize(double width, double height)
