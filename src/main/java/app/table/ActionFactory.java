@@ -7,6 +7,7 @@ package app.table;
 import java.util.Collection;
 
 import app.table.hierarchy.HierarchyManager;
+import app.table.hierarchy.NodeCallback;
 
 class ActionFactory
 {

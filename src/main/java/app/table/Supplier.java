@@ -3,6 +3,8 @@
  */
 package app.table;
 
+import b.base.Item;
+
 public interface Supplier
 {
     Item get();

@@ -1,0 +1,8 @@
+/*
+ * The source a Provider loads. A plain type: it declares nothing.
+ */
+package app.table;
+
+public interface ModelSource
+{
+}

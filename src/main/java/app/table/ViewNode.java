@@ -1,0 +1,8 @@
+/*
+ * The element an ElementFactory builds. A plain type: it declares nothing.
+ */
+package app.table;
+
+public interface ViewNode
+{
+}
