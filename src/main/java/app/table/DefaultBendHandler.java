@@ -1,0 +1,8 @@
+/*
+ * The bend handler every handler set starts with.
+ */
+package app.table;
+
+public class DefaultBendHandler implements av
+{
+}

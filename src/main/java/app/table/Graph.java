@@ -1,0 +1,8 @@
+/*
+ * The graph a GraphPanel shows as its content.
+ */
+package app.table;
+
+public class Graph extends ViewGraph
+{
+}

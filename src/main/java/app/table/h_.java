@@ -1,0 +1,8 @@
+/*
+ * The key, and the type, of a handler set's labeler entry.
+ */
+package app.table;
+
+public interface h_
+{
+}

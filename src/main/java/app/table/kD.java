@@ -1,0 +1,8 @@
+/*
+ * The key, and the type, of a handler set's node handler entry.
+ */
+package app.table;
+
+public interface kD
+{
+}
