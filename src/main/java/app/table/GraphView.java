@@ -20,7 +20,8 @@ import javax.swing.event.MouseInputAdapter;
 import app.graph.EdgeCursor;
 import app.graph.NodeCursor;
 
-public class GraphView extends JComponent implements ViewComponent, PaintCanvas
+public class GraphView extends JComponent implements ViewComponent, PaintCanvas,
+        java.awt.dnd.Autoscroll
 {
     private final ViewGraph graph;
     private double zoom = 1;
@@ -181,5 +182,62 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
         {
             graph.getRealizer(nc.node()).paint(g2);
         }
+    }
+
+    private final ArrayList modes = new ArrayList();
+
+    /**
+     * Adds a mouse mode; while it is active, the view hands it its mouse events.
+     */
+    public void addMouseMode(MouseMode mode)
+    {
+        mode.view = this;
+        modes.add(mode);
+    }
+
+    public void removeMouseMode(MouseMode mode)
+    {
+        modes.remove(mode);
+    }
+
+    protected void processMouseEvent(MouseEvent e)
+    {
+        super.processMouseEvent(e);
+        handToModes(e);
+    }
+
+    protected void processMouseMotionEvent(MouseEvent e)
+    {
+        super.processMouseMotionEvent(e);
+        handToModes(e);
+    }
+
+    private void handToModes(MouseEvent e)
+    {
+        // a copy: a mode may add or remove modes while it handles the event
+        for(Iterator it = new ArrayList(modes).iterator(); it.hasNext();)
+        {
+            MouseMode mode = (MouseMode) it.next();
+
+            if(mode.isActive())
+            {
+                mode.handle(e);
+            }
+        }
+    }
+
+    /**
+     * How near an edge (in pixels) a drag makes an AutoscrollHandler scroll.
+     */
+    public java.awt.Insets getAutoscrollInsets()
+    {
+        return new java.awt.Insets(20, 20, 20, 20);
+    }
+
+    /**
+     * Scrolling near the edges runs through AutoscrollHandler modes; this asks nothing more.
+     */
+    public void autoscroll(java.awt.Point cursorLocation)
+    {
     }
 }
