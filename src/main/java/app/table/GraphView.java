@@ -1,7 +1,8 @@
 /*
  * A Swing component that shows a ViewGraph. It maps world coordinates to the screen through its
  * view point (the world point at its top left) and zoom, records the world point of the last mouse
- * event, and paints the graph's edges, then its nodes, then its drawables.
+ * event, and paints its grid (if it has one), then its graph through its DiagramRenderer, then its
+ * drawables.
  */
 package app.table;
 
@@ -17,9 +18,6 @@ import java.util.Iterator;
 import javax.swing.JComponent;
 import javax.swing.event.MouseInputAdapter;
 
-import app.graph.EdgeCursor;
-import app.graph.NodeCursor;
-
 public class GraphView extends JComponent implements ViewComponent, PaintCanvas
 {
     private final ViewGraph graph;
@@ -28,6 +26,8 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
     private double viewY;
     private final Point2D.Double mousePoint = new Point2D.Double();
     private final ArrayList drawables = new ArrayList();
+    private DiagramRenderer renderer = new DiagramRenderer(null);
+    private GridViewBox grid;
 
     public GraphView(ViewGraph graph)
     {
@@ -157,6 +157,12 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
         Graphics2D g2 = (Graphics2D) g.create();
         g2.scale(zoom, zoom);
         g2.translate(-viewX, -viewY);
+
+        if(grid != null)
+        {
+            grid.paint(g2, getVisibleRect());
+        }
+
         paintGraph(g2);
 
         for(Iterator it = drawables.iterator(); it.hasNext();)
@@ -168,18 +174,20 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
     }
 
     /**
-     * Paints the graph in world coordinates: its edges, then its nodes.
+     * Paints the graph in world coordinates through the view's renderer.
      */
     public void paintGraph(Graphics2D g2)
     {
-        for(EdgeCursor ec = graph.edges(); ec.ok(); ec.next())
-        {
-            graph.getEdgeRealizer(ec.edge()).paint(g2);
-        }
+        renderer.paint(g2, graph);
+    }
 
-        for(NodeCursor nc = graph.nodes(); nc.ok(); nc.next())
-        {
-            graph.getRealizer(nc.node()).paint(g2);
-        }
+    public void setRenderer(DiagramRenderer renderer)
+    {
+        this.renderer = renderer;
+    }
+
+    public void setGridViewBox(GridViewBox grid)
+    {
+        this.grid = grid;
     }
 }

@@ -6,6 +6,9 @@ package app.table;
 
 import java.awt.Graphics2D;
 
+import app.graph.Edge;
+import app.graph.Node;
+
 final class PaintBridge implements LayerPainter {
 
     private final GraphPainter owner;

@@ -6,6 +6,9 @@ package app.table;
 
 import java.awt.Graphics2D;
 
+import app.graph.Edge;
+import app.graph.Node;
+
 final class RendererBridge implements GraphRenderer {
 
     private final ShapeRenderer owner;
