@@ -1,15 +1,21 @@
 /*
- * Builds a small graph, groups two of its nodes, deletes another and prints what remains.
- * Run after `mvn -B test` with: java -cp target/classes example/Example.java
+ * Builds a small graph, groups two of its nodes, deletes another and prints what remains; with a
+ * display, it then shows the view in a window with navigation buttons and a zoom slider. Run after `mvn -B test` with: java -cp target/classes example/Example.java
  */
+import java.awt.BorderLayout;
+import java.awt.GraphicsEnvironment;
 import java.awt.event.ActionEvent;
+
+import javax.swing.JFrame;
 
 import app.graph.Node;
 import app.graph.NodeCursor;
 import app.table.GraphView;
 import app.table.GroupAction;
+import app.table.NavigationComponent;
 import app.table.SelectionAction;
 import app.table.ViewGraph;
+import app.table.ZoomControl;
 import app.table.hierarchy.HierarchyManager;
 
 public class Example
@@ -50,5 +56,16 @@ public class Example
         }
 
         System.out.println(graph.edgeCount() + " edges");
+
+        if(!GraphicsEnvironment.isHeadless())
+        {
+            JFrame frame = new JFrame("app.table");
+            frame.add(view, BorderLayout.CENTER);
+            frame.add(new NavigationComponent(view), BorderLayout.WEST);
+            frame.add(new ZoomControl(view), BorderLayout.SOUTH);
+            frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+            frame.pack();
+            frame.setVisible(true);
+        }
     }
 }
