@@ -16,18 +16,21 @@ import java.util.Iterator;
 
 import javax.swing.JComponent;
 import javax.swing.event.MouseInputAdapter;
+import javax.swing.event.MouseInputListener;
 
 import app.graph.EdgeCursor;
 import app.graph.NodeCursor;
 
 public class GraphView extends JComponent implements ViewComponent, PaintCanvas
 {
-    private final ViewGraph graph;
+    private ViewGraph graph;
     private double zoom = 1;
     private double viewX;
     private double viewY;
     private final Point2D.Double mousePoint = new Point2D.Double();
     private final ArrayList drawables = new ArrayList();
+    /** Records the mouse point; the view starts with it as its mouse and motion listener. */
+    MouseInputListener recorder;
 
     public GraphView(ViewGraph graph)
     {
@@ -36,7 +39,7 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
         setPreferredSize(new Dimension(400, 300));
         setSize(getPreferredSize());
 
-        MouseInputAdapter recorder = new MouseInputAdapter()
+        recorder = new MouseInputAdapter()
         {
             public void mousePressed(MouseEvent e)
             {
@@ -181,5 +184,14 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas
         {
             graph.getRealizer(nc.node()).paint(g2);
         }
+    }
+
+    /**
+     * Shows another graph and registers with it.
+     */
+    protected void setGraph(ViewGraph graph)
+    {
+        this.graph = graph;
+        graph.addView(this);
     }
 }
