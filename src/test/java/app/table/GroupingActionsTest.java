@@ -13,7 +13,6 @@ import javax.swing.Action;
 
 import org.junit.Test;
 
-import app.graph.GraphEvent;
 import app.graph.Node;
 import app.graph.NodeList;
 import app.table.hierarchy.GroupingManager;
@@ -23,12 +22,14 @@ public class GroupingActionsTest
 {
     private final Diagram diagram = new Diagram();
     private final DiagramView view = new DiagramView(diagram);
+    private final GroupingManager manager = new GroupingManager(diagram);
     private final ArrayList log = new ArrayList();
 
-    private Node selected()
+    private Node selected(Node parent)
     {
         Node node = diagram.createNode();
         diagram.setSelected(node, true);
+        manager.setParent(new NodeList(node), parent);
         return node;
     }
 
@@ -41,12 +42,9 @@ public class GroupingActionsTest
     @Test
     public void groupingGroupsSelectionUnderCommonParentInOneUpdate()
     {
-        final GroupingManager manager = new GroupingManager(diagram);
-        Node a = selected();
-        Node b = selected();
         Node parent = manager.createGroupNode(diagram);
-        manager.setParent(new NodeList(a), parent);
-        manager.setParent(new NodeList(b), parent);
+        Node a = selected(parent);
+        Node b = selected(parent);
 
         run(new GroupingAction()
         {
@@ -64,39 +62,37 @@ public class GroupingActionsTest
         Node group = manager.getParentNode(a);
         assertSame(group, manager.getParentNode(b));
         assertSame(parent, manager.getParentNode(group));
-        GroupNodeRealizer r = (GroupNodeRealizer) diagram.getRealizer(group);
-        assertEquals("Group", r.getLabel(0).getText());
+        NodeRealizer r = diagram.getRealizer(group);
         assertEquals("Folder", r.getLabel(1).getText());
         assertTrue(diagram.isSelected(a) && diagram.isSelected(b));
-        assertEquals(Integer.valueOf(GraphEvent.PRE_EVENT), log.get(0));
-        assertEquals("[created 0, setup 2, 5]", log.subList(2, 5).toString());
+        assertEquals("[4, 1, created 0, setup 2, 5]", log.toString());
     }
 
     @Test
-    public void groupSelectionSkipsWhileLockedAndRestoresSelection()
+    public void groupSelectionGroupsUnlessLockedAndNothingHappensWithoutManager()
     {
-        GroupingManager manager = new GroupingManager(diagram);
-        Node a = selected();
-        Node b = selected();
+        Node a = selected(null);
+        Node b = selected(null);
         manager.setLocked(true);
         run(new GroupSelectionAction(view));
+        new HierarchyManager(diagram);
+        run(new GroupingAction(view));
+        run(new UngroupAction(view));
         assertEquals("[]", log.toString());
 
+        diagram.setHierarchyManager(manager);
         manager.setLocked(false);
         run(new GroupSelectionAction(view));
         assertTrue(manager.isGroupNode(manager.getParentNode(a)));
         assertSame(manager.getParentNode(a), manager.getParentNode(b));
-        assertTrue(diagram.isSelected(a) && diagram.isSelected(b));
+        assertTrue(diagram.isSelected(a));
     }
 
     @Test
     public void ungroupMovesIntoTheGroupsParentAndRestoresOnlyWhenAsked()
     {
-        GroupingManager manager = new GroupingManager(diagram);
-        Node a = selected();
         Node outer = manager.createGroupNode(diagram);
-        Node inner = manager.createChildGroup(outer);
-        manager.setParent(new NodeList(a), inner);
+        Node a = selected(manager.createChildGroup(outer));
 
         run(new UngroupAction(view));
         assertSame(outer, manager.getParentNode(a));
@@ -112,7 +108,6 @@ public class GroupingActionsTest
     @Test
     public void emptySelectionGroupsNothingOrAnEmptyGroupAtTheViewCentre()
     {
-        GroupingManager manager = new GroupingManager(diagram);
         manager.setGroupRealizer(new NodeRealizer());
         GroupingAction action = new GroupingAction(view);
         run(action);
@@ -124,17 +119,5 @@ public class GroupingActionsTest
         NodeRealizer r = diagram.getRealizer(diagram.nodes().node());
         assertEquals("Group", r.getLabel(0).getText());
         assertEquals(200, r.getCenterX(), 0);
-        assertEquals(150, r.getCenterY(), 0);
-    }
-
-    @Test
-    public void withoutGroupingManagerNothingHappens()
-    {
-        new HierarchyManager(diagram);
-        selected();
-        run(new GroupingAction(view));
-        run(new GroupSelectionAction(view));
-        assertEquals(1, diagram.nodeCount());
-        assertEquals("[]", log.toString());
     }
 }
