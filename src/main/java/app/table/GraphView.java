@@ -20,10 +20,11 @@ import java.util.Iterator;
 
 import javax.swing.JComponent;
 import javax.swing.event.MouseInputAdapter;
+import javax.swing.event.MouseInputListener;
 
 public class GraphView extends JComponent implements ViewComponent, PaintCanvas, Autoscroll
 {
-    private final ViewGraph graph;
+    private ViewGraph graph;
     private double zoom = 1;
     private double viewX;
     private double viewY;
@@ -31,6 +32,8 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas,
     private final ArrayList drawables = new ArrayList();
     private DiagramRenderer renderer = new DiagramRenderer(null);
     private GridViewBox grid;
+    /** Records the mouse point; the view starts with it as its mouse and motion listener. */
+    MouseInputListener recorder;
 
     public GraphView(ViewGraph graph)
     {
@@ -39,7 +42,7 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas,
         setPreferredSize(new Dimension(400, 300));
         setSize(getPreferredSize());
 
-        MouseInputAdapter recorder = new MouseInputAdapter()
+        recorder = new MouseInputAdapter()
         {
             public void mousePressed(MouseEvent e)
             {
@@ -249,5 +252,14 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas,
      */
     public void autoscroll(Point cursorLocation)
     {
+    }
+
+    /**
+     * Shows another graph and registers with it.
+     */
+    protected void setGraph(ViewGraph graph)
+    {
+        this.graph = graph;
+        graph.addView(this);
     }
 }
