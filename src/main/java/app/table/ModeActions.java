@@ -48,21 +48,7 @@ public class ModeActions
         }
 
         ViewGraph graph = target.getGraph();
-        Rectangle2D box = null;
-
-        for(NodeCursor nc = graph.selectedNodes(); nc.ok(); nc.next())
-        {
-            Rectangle2D bounds = graph.getRealizer(nc.node()).getBounds();
-
-            if(box == null)
-            {
-                box = bounds;
-            }
-            else
-            {
-                box.add(bounds);
-            }
-        }
+        Rectangle2D box = graph.getBounds(graph.selectedNodes());
 
         for(NodeCursor nc = graph.selectedNodes(); nc.ok(); nc.next())
         {

@@ -220,11 +220,21 @@ public class ViewGraph
      */
     public Rectangle getBoundingBox()
     {
+        Rectangle2D box = getBounds(nodes());
+
+        return (box == null) ? new Rectangle() : box.getBounds();
+    }
+
+    /**
+     * The union of the bounds of the cursor's nodes, or null when it has none.
+     */
+    public Rectangle2D getBounds(NodeCursor cursor)
+    {
         Rectangle2D box = null;
 
-        for(NodeCursor nc = nodes(); nc.ok(); nc.next())
+        for(; cursor.ok(); cursor.next())
         {
-            Rectangle2D bounds = getRealizer(nc.node()).getBounds();
+            Rectangle2D bounds = getRealizer(cursor.node()).getBounds();
 
             if(box == null)
             {
@@ -236,7 +246,7 @@ public class ViewGraph
             }
         }
 
-        return (box == null) ? new Rectangle() : box.getBounds();
+        return box;
     }
 
     public void addGraphListener(GraphListener listener)
