@@ -7,10 +7,6 @@ import java.awt.geom.Point2D;
 
 public final class Positions
 {
-    private Positions()
-    {
-    }
-
     public static Position toPosition(Point2D point)
     {
         return new Location(point.getX(), point.getY());

@@ -8,8 +8,4 @@ final class ActionNames
     static final TextLabel GROUPING = new TextLabel("Grouping");
     static final TextLabel GROUP_SELECTION = new TextLabel("Group Selection");
     static final TextLabel UNGROUP = new TextLabel("Ungroup");
-
-    private ActionNames()
-    {
-    }
 }

@@ -6,7 +6,7 @@
  */
 package app.table;
 
-import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.util.HashMap;
@@ -95,7 +95,13 @@ public class DiagramClipboard
      */
     public void paste(Diagram target, Node targetGroup, double x, double y)
     {
-        Rectangle box = content.getBoundingBox();
+        Rectangle2D box = content.getBounds(content.nodes());
+
+        if(box == null)
+        {
+            return;
+        }
+
         NodeList pasted = copyInto(content, new NodeList(content.nodes()), target,
                 x - box.getCenterX(), y - box.getCenterY());
 

@@ -1,22 +1,11 @@
 /*
- * A text label of an edge.
+ * A label of an edge, which can be selected.
  */
 package app.table;
 
 public class EdgeLabel
 {
-    private final String text;
     private boolean selected;
-
-    public EdgeLabel(String text)
-    {
-        this.text = text;
-    }
-
-    public String getText()
-    {
-        return text;
-    }
 
     public boolean isSelected()
     {

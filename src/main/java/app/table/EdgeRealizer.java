@@ -27,11 +27,6 @@ public class EdgeRealizer
         this.edge = edge;
     }
 
-    public Edge getEdge()
-    {
-        return edge;
-    }
-
     public Bend addBend(double x, double y)
     {
         Bend bend = new Bend(x, y);

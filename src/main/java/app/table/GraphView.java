@@ -255,10 +255,11 @@ public class GraphView extends JComponent implements ViewComponent, PaintCanvas,
     }
 
     /**
-     * Shows another graph and registers with it.
+     * Shows another graph: leaves the old one and registers with the new one.
      */
     protected void setGraph(ViewGraph graph)
     {
+        this.graph.removeView(this);
         this.graph = graph;
         graph.addView(this);
     }

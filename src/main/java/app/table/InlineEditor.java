@@ -1,7 +1,7 @@
 /*
- * Edits the label text of a node in a text field laid over the node in the view. Enter puts the
- * text into the node's first label; cancelEditing drops the edit, as does the removal of the
- * edited node from the graph.
+ * Edits the label text of a node in a text field laid over the node in the view, which takes the
+ * keyboard focus. Enter puts the text into the node's first label; cancelEditing drops the edit,
+ * as does the removal of the edited node from the graph.
  */
 package app.table;
 
@@ -37,6 +37,7 @@ public class InlineEditor implements ActionListener
         field.setBounds((int) ((r.getX() - p.getX()) * zoom), (int) ((r.getY() - p.getY()) * zoom),
                 (int) (r.getWidth() * zoom), (int) (r.getHeight() * zoom));
         view.add(field);
+        field.requestFocusInWindow();
         view.getGraph().addGraphListener(listener);
     }
 

@@ -39,7 +39,7 @@ public class LabelPrinter implements Printable, Pageable
         preview.setPageFormat(pageFormat);
     }
 
-    static Preview getPreview(LabelPrinter printer)
+    public static Preview getPreview(LabelPrinter printer)
     {
         return printer.preview;
     }
@@ -82,7 +82,6 @@ public class LabelPrinter implements Printable, Pageable
         context.row = pageIndex / columnCount;
         context.columnCount = columnCount;
         title.setOwner(context);
-        title.paint(g2);
 
         // The graph fills all pages below the band, keeping its proportions; this page shows the
         // part that falls in its imageable area.
@@ -95,6 +94,7 @@ public class LabelPrinter implements Printable, Pageable
 
         g2.clipRect((int) format.getImageableX(), (int) format.getImageableY(), (int) pageWidth,
                 (int) pageHeight);
+        title.paint(g2);
         g2.translate(format.getImageableX() - context.column * pageWidth,
                 format.getImageableY() - context.row * pageHeight + band);
         g2.scale(scale, scale);
@@ -107,7 +107,7 @@ public class LabelPrinter implements Printable, Pageable
     /**
      * Shows the first page on white paper, scaled to fit the component.
      */
-    static class Preview extends JComponent
+    public static class Preview extends JComponent
     {
         private final LabelPrinter printer;
         private PageFormat format;

@@ -14,10 +14,6 @@ public final class PathBuilder
     public static final byte SMOOTH = 1;
     public static final byte CORNERED = 2;
 
-    private PathBuilder()
-    {
-    }
-
     // One line from source to target; the context's points are passed by.
     public static byte createStraightPath(RouteContext context, GeneralPath path, Point2D source, Point2D target)
     {

@@ -16,10 +16,6 @@ final class ViewActions
     static final NamedValue GROUP_ACTION = new NamedValue("Group");
     static final NamedValue SELECTION_ACTION = new NamedValue("Delete Selection");
 
-    private ViewActions()
-    {
-    }
-
     static NodeRealizer realizerOf(ViewGraph graph, Node node)
     {
         return graph.getRealizer(node);

@@ -314,6 +314,19 @@ public class ViewGraph
         currentView = view;
     }
 
+    /**
+     * Forgets the view; when it was the current one, the last remaining view (or none) becomes it.
+     */
+    void removeView(GraphView view)
+    {
+        views.remove(view);
+
+        if(currentView == view)
+        {
+            currentView = views.isEmpty() ? null : (GraphView) views.get(views.size() - 1);
+        }
+    }
+
     public GraphView getCurrentView()
     {
         return currentView;

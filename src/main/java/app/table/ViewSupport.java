@@ -17,10 +17,6 @@ public final class ViewSupport
 {
     private static final Map updaters = new WeakHashMap();
 
-    private ViewSupport()
-    {
-    }
-
     public static void addUpdater(NodeView node, ViewUpdater updater)
     {
         ArrayList list = (ArrayList) updaters.get(node);

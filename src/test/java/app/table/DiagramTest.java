@@ -80,7 +80,7 @@ public class DiagramTest
     public void targetGroupFollowsPolicyAndOutsidePointsGoToTheViewCentre()
     {
         GroupingManager manager = new GroupingManager(diagram);
-        diagram.setSelected(node(0, 0), true);
+        diagram.setSelected(node(0.3, 0.3), true);
         clipboard.copy();
         Node near = manager.createGroupNode(diagram);
         diagram.setLocation(near, 100, 100);
@@ -88,7 +88,7 @@ public class DiagramTest
         diagram.setLocation(wide, 130, 0);
         diagram.setSize(wide, 200, 200);
 
-        assertEquals(200, pasteAt(1000, 1000).getCenterX(), 0);
+        assertEquals(200, pasteAt(1000, 1000).getCenterX(), 1e-9);
         paste.putValue("PASTE_TARGET_GROUP_POLICY", Byte.valueOf((byte) 1));
         assertSame(near, manager.getParentNode(pasteAt(110, 110).getNode()));
 
@@ -129,6 +129,7 @@ public class DiagramTest
         diagram.createNode();
         Diagram next = new Diagram();
         view.setDiagram(next);
+        assertNull(diagram.getCurrentView());
         diagram.createNode();
         next.createNode();
 

@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.Printable;
+import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 
@@ -69,6 +70,10 @@ public class LabelPrinterTest
                 band);
         assertEquals(GRAY, image.getRGB(x + 3, y + 3));
         assertEquals(BLACK, image.getRGB(x + 2, y + band.height + 2));
+        assertEquals(Color.white.getRGB(),
+                image.getRGB(x + (int) format.getImageableWidth() + 3, y + 3));
+        assertTrue(Modifier.isPublic(LabelPrinter.class.getMethod("getPreview", LabelPrinter.class)
+                .getReturnType().getModifiers()));
 
         // The second column's page carries the rest of the band.
         assertEquals(GRAY, print(printer, format, 1).getRGB(x + 3, y + 3));

@@ -61,7 +61,7 @@ public class SelectionActionTest
         EdgeRealizer er = graph.getEdgeRealizer(e);
         er.addBend(1, 1).setSelected(true);
         Bend kept = er.addBend(2, 2);
-        EdgeLabel label = new EdgeLabel("e");
+        EdgeLabel label = new EdgeLabel();
         label.setSelected(true);
         er.addLabel(label);
         NodeLabel nodeLabel = new NodeLabel("n");

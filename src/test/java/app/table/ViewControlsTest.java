@@ -13,6 +13,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
@@ -189,7 +193,29 @@ public class ViewControlsTest
         Node b = node(50, 0);
         InlineEditor editor = new InlineEditor(view);
 
+        // Headless, AWT turns down the field's request for the focus for want of a peer, and logs it.
+        ArrayList focusLog = new ArrayList();
+        Logger logger = Logger.getLogger("java.awt.focus.Component");
+        Handler handler = new Handler()
+        {
+            public void publish(LogRecord record)
+            {
+                focusLog.add(record.getMessage());
+            }
+
+            public void flush()
+            {
+            }
+
+            public void close()
+            {
+            }
+        };
+        logger.setLevel(Level.FINEST);
+        logger.addHandler(handler);
         editor.startEditing(a);
+        logger.removeHandler(handler);
+        assertTrue(focusLog.contains("peer is null"));
         JTextField field = (JTextField) view.getComponent(0);
         field.setText("a");
         field.postActionEvent(); // what Enter does in the focused field

@@ -41,11 +41,6 @@ public class HierarchyManager
         return graph;
     }
 
-    public NodeRealizer getGroupRealizer()
-    {
-        return groupRealizer;
-    }
-
     public void setGroupRealizer(NodeRealizer realizer)
     {
         groupRealizer = realizer;
