@@ -112,7 +112,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             while (modeliterator.ok())
             {
                 app.graph.Node diagramitem1 = modeliterator.node();
-                if (groupingpolicy.isGroupNode(diagramitem1))
+                if (groupingpolicy != null && groupingpolicy.isGroupNode(diagramitem1))
                 {
                     NodeRealizer diagramnode1 = document.getRealizer(diagramitem1);
                     // Until a group that contains the point is found, the nearest center wins.

@@ -378,7 +378,8 @@ public class SelectionAction extends AbstractAction
         }
 
         // A node that will lose parts has its own realizer, and the realizers of its edges if it
-        // has any, passed to backupRealizers before anything changes.
+        // has any, passed to backupRealizers before anything changes; its realizer is then fetched
+        // again, so the removals act on whatever realizer the graph holds now.
         if(parents)
         {
             if(visitedTargets.add(p_target))
@@ -390,6 +391,8 @@ public class SelectionAction extends AbstractAction
             {
                 p_frame.backupRealizers(p_target.edges());
             }
+
+            comp = ViewActions.realizerOf(p_frame, p_target);
         }
         
         // Is this a table?
@@ -720,9 +723,9 @@ public class SelectionAction extends AbstractAction
 
         try
         {
-            // Walk the selected edges.
+            // Walk all edges: labels, bends and port-attached edges may go on unselected edges.
             EdgeCursor si =
-                    frame.selectedEdges();
+                    frame.edges();
 
             while(si.ok())
             {
@@ -790,7 +793,7 @@ public class SelectionAction extends AbstractAction
     }
 
     /**
-     * Handles one selected edge. If any of its labels or bends will go, its realizer is passed to
+     * Handles one edge. If any of its labels or bends will go, its realizer is passed to
      * backupRealizers and then fetched again, so the later removals act on whatever realizer the
      * graph holds now. Matching labels and bends are then removed, and finally the edge itself if
      * matchesAny holds.

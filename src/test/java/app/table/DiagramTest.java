@@ -69,6 +69,7 @@ public class DiagramTest
         assertFalse(edges.ok());
         assertEquals(new Location(120, 120), paste.getValue("PASTE_LOCATION"));
 
+        clipboard.setPasteTargetGroupPolicy((byte) 2);
         paste.actionPerformed(new ActionEvent(view, ActionEvent.ACTION_PERFORMED, "paste"));
         assertEquals(90, diagram.getRealizer(diagram.selectedNodes().node()).getX(), 0);
         diagram.unselectAll();

@@ -68,7 +68,6 @@ public class SelectionActionTest
         nodeLabel.setSelected(true);
         graph.getRealizer(a).addLabel(nodeLabel);
         graph.setSelected(a, true);
-        graph.setSelected(new EdgeList(e).edges(), true);
         SelectionAction action = new SelectionAction(view);
         action.setMask(SelectionAction.BITS_ALL & ~SelectionAction.BITS_NAVIGATE
                 & ~SelectionAction.BIT_TWO);
@@ -98,7 +97,7 @@ public class SelectionActionTest
         graph.getEdgeRealizer(atPort).setSourcePort(port);
         Edge free = graph.createEdge(b, a);
         graph.setSelected(a, true);
-        graph.setSelected(graph.edges(), true);
+        graph.setSelected(new EdgeList(free).edges(), true);
         SelectionAction action = new SelectionAction(view);
         action.setMask(SelectionAction.BITS_ALL & ~SelectionAction.BITS_NAVIGATE
                 & ~SelectionAction.BIT_TWO);
@@ -111,6 +110,33 @@ public class SelectionActionTest
         assertEquals("q", ra.getLabel(0).getText());
         assertNull(graph.getEdgeRealizer(atPort));
         assertTrue(graph.getEdgeRealizer(free) != null);
+    }
+
+    @Test
+    public void removalsActOnTheRealizerTheGraphHoldsAfterItsBackup()
+    {
+        Node a = graph.createNode();
+        NodeRealizer backup = graph.getRealizer(a);
+        NodeLabel label = new NodeLabel("n");
+        label.setSelected(true);
+        backup.addLabel(label);
+        graph.setSelected(a, true);
+        graph.addGraphListener(e ->
+        {
+            if(e.getType() == GraphEvent.REALIZER_BACKUP && e.getData() == backup)
+            {
+                NodeRealizer copy = backup.copy();
+                copy.getLabel(0).setSelected(true);
+                graph.setRealizer(a, copy);
+            }
+        });
+        SelectionAction action = new SelectionAction(view);
+        action.setMask(SelectionAction.BIT_SIXTY_FOUR);
+
+        run(action);
+
+        assertEquals(1, backup.labelCount());
+        assertEquals(0, graph.getRealizer(a).labelCount());
     }
 
     private Node table(Table[] out)
