@@ -3,6 +3,6 @@
  */
 package app.table;
 
-public class DefaultBendHandler implements av
+public class DefaultBendHandler implements BendHandler
 {
 }

@@ -6,7 +6,7 @@ package app.table;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
-public class DefaultPathCalculator implements gk
+public class DefaultPathCalculator implements PathCalculator
 {
     public byte route(RouteContext context, GraphPanel graphPanel, GeneralPath path, Point2D source, Point2D target)
     {

@@ -2,8 +2,8 @@
  * Keeps named handler sets and hands them to hosts. Each set is built from a map keyed by Class
  * objects. register copies the entries for sixteen known keys into a new HandlerSet and stores it
  * under its name. lookup reads one entry back by the same key, and attach installs a stored set on
- * a HandlerHost. A set is stored only when it has both a gk and an av entry, which createDefaults
- * supplies as a minimal starting map.
+ * a HandlerHost. A set is stored only when it has both a PathCalculator and a BendHandler entry,
+ * which createDefaults supplies as a minimal starting map.
  */
 package app.table;
 
@@ -38,8 +38,8 @@ public final class HandlerRegistry {
      */
     public Map createDefaults() {
         Map map = new HashMap();
-        map.put(av.class, new DefaultBendHandler());
-        map.put(gk.class, new DefaultPathCalculator());
+        map.put(BendHandler.class, new DefaultBendHandler());
+        map.put(PathCalculator.class, new DefaultPathCalculator());
         return map;
     }
 
@@ -54,15 +54,15 @@ public final class HandlerRegistry {
         handlerSet.spacing = (d1)map.get(d1.class);
         handlerSet.factory = (bK)map.get(bK.class);
         handlerSet.layout = (hz)map.get(hz.class);
-        handlerSet.pathCalculator = (gk)map.get(gk.class);
+        handlerSet.pathCalculator = (PathCalculator)map.get(PathCalculator.class);
         handlerSet.labeler = (h_)map.get(h_.class);
         handlerSet.sorter = (d7)map.get(d7.class);
         handlerSet.renderer = (Y)map.get(Y.class);
         handlerSet.painter = (g2)map.get(g2.class);
-        handlerSet.bendHandler = (av)map.get(av.class);
-        handlerSet.nodeHandler = (kD)map.get(kD.class);
+        handlerSet.bendHandler = (BendHandler)map.get(BendHandler.class);
+        handlerSet.nodeHandler = (NodeHandler)map.get(NodeHandler.class);
         handlerSet.filter = (fH)map.get(fH.class);
-        handlerSet.edgeHandler = (aA)map.get(aA.class);
+        handlerSet.edgeHandler = (EdgeHandler)map.get(EdgeHandler.class);
         handlerSet.visitor = (c6)map.get(c6.class);
         handlerSet.router = (j0)map.get(j0.class);
         // These checks run after the set is built. If either required entry is missing, nothing is
@@ -93,7 +93,7 @@ public final class HandlerRegistry {
             return handlerSet.factory;
         if(type == hz.class)
             return handlerSet.layout;
-        if(type == gk.class)
+        if(type == PathCalculator.class)
             return handlerSet.pathCalculator;
         if(type == h_.class)
             return handlerSet.labeler;
@@ -103,13 +103,13 @@ public final class HandlerRegistry {
             return handlerSet.renderer;
         if(type == g2.class)
             return handlerSet.painter;
-        if(type == av.class)
+        if(type == BendHandler.class)
             return handlerSet.bendHandler;
-        if(type == kD.class)
+        if(type == NodeHandler.class)
             return handlerSet.nodeHandler;
         if(type == fH.class)
             return handlerSet.filter;
-        if(type == aA.class)
+        if(type == EdgeHandler.class)
             return handlerSet.edgeHandler;
         if(type == c6.class)
             return handlerSet.visitor;

@@ -11,15 +11,15 @@ final class HandlerSet
     d1 spacing;
     bK factory;
     hz layout;
-    gk pathCalculator;
+    PathCalculator pathCalculator;
     h_ labeler;
     d7 sorter;
     Y renderer;
     g2 painter;
-    av bendHandler;
-    kD nodeHandler;
+    BendHandler bendHandler;
+    NodeHandler nodeHandler;
     fH filter;
-    aA edgeHandler;
+    EdgeHandler edgeHandler;
     c6 visitor;
     j0 router;
 

@@ -1,8 +1,9 @@
 /*
- * The path calculator under the name the routers use; any router can be a handler set's gk entry.
+ * The path calculator under the name the routers use; any router can be a handler set's path
+ * calculator entry.
  */
 package app.table;
 
-public interface PathRouter extends gk
+public interface PathRouter extends PathCalculator
 {
 }

@@ -56,10 +56,10 @@ public class RoutingTest
     {
         Map map = registry.createDefaults();
         PathRouter corner = new SmoothSegmentRouter(false);
-        map.put(gk.class, corner);
-        map.put(aA.class, (aA) h -> calls++);
+        map.put(PathCalculator.class, corner);
+        map.put(EdgeHandler.class, (EdgeHandler) h -> calls++);
         registry.register("corner", map);
-        assertSame(corner, registry.lookup("corner", gk.class));
+        assertSame(corner, registry.lookup("corner", PathCalculator.class));
         assertTrue(registry.getHandlerNames().contains("corner"));
 
         host.refresh();
@@ -92,8 +92,8 @@ public class RoutingTest
     public void registerRefusesASetWithoutPathCalculatorOrBendHandler()
     {
         registry.register("kept", registry.createDefaults());
-        Object calculator = registry.lookup("kept", gk.class);
-        Class[] required = {gk.class, av.class};
+        Object calculator = registry.lookup("kept", PathCalculator.class);
+        Class[] required = {PathCalculator.class, BendHandler.class};
         for(int i = 0; i < required.length; i++)
         {
             Map map = registry.createDefaults();
@@ -105,7 +105,7 @@ public class RoutingTest
             }
             catch(IllegalArgumentException expected)
             {
-                assertSame(calculator, registry.lookup("kept", gk.class));
+                assertSame(calculator, registry.lookup("kept", PathCalculator.class));
             }
         }
         registry.unregister("kept");
@@ -115,7 +115,7 @@ public class RoutingTest
     public void attachGivesASetOnceAndRefusesAnUnknownName()
     {
         Map map = registry.createDefaults();
-        map.put(gk.class, (gk) (c, p, path, s, t) -> (byte) calls++);
+        map.put(PathCalculator.class, (PathCalculator) (c, p, path, s, t) -> (byte) calls++);
         registry.register("counted", map);
         registry.attach(host, "counted");
         registry.attach(host, "counted");

@@ -3,6 +3,6 @@
  */
 package app.table;
 
-public interface av
+public interface BendHandler
 {
 }

@@ -4,7 +4,7 @@
  */
 package app.table;
 
-public interface aA
+public interface EdgeHandler
 {
     void install(HandlerHost host);
 }

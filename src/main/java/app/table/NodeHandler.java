@@ -3,6 +3,6 @@
  */
 package app.table;
 
-public interface kD
+public interface NodeHandler
 {
 }

@@ -7,7 +7,7 @@ package app.table;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
-public interface gk
+public interface PathCalculator
 {
     byte route(RouteContext context, GraphPanel graphPanel, GeneralPath path, Point2D source, Point2D target);
 }
