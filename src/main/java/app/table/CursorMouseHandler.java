@@ -17,30 +17,30 @@ final class CursorMouseHandler extends MouseHandler
 {
     private final SpotRegion target;
 
-    private final DragSwitchListener this$0;
+    private final DragSwitchListener switchListener;
 
-    CursorMouseHandler(DragSwitchListener dragswitchlistener, SpotRegion spotregion, JComponent jcomponent)
+    CursorMouseHandler(DragSwitchListener switchListener, SpotRegion region, JComponent component)
     {
-        super(dragswitchlistener, jcomponent);
-        this.this$0 = dragswitchlistener;
-        target = spotregion;
+        super(switchListener, component);
+        this.switchListener = switchListener;
+        target = region;
     }
 
-    public void handleMouse(MouseEvent mouseevent, int i)
+    public void handleMouse(MouseEvent event, int id)
     {
-        Rectangle2D.Double double1 = new Rectangle2D.Double();
-        target.copyBounds(double1);
-        double d  = this$0.toWorldX(mouseevent.getX());
-        double d1 = this$0.toWorldY(mouseevent.getY());
+        Rectangle2D.Double bounds = new Rectangle2D.Double();
+        target.copyBounds(bounds);
+        double x = switchListener.toWorldX(event.getX());
+        double y = switchListener.toWorldY(event.getY());
         Point point = new Point();
         // When locate fails the event is dropped without being passed on.
-        if ( target.locate(getComponent(), d, d1, point) )
+        if ( target.locate(getComponent(), x, y, point) )
         {
-            super.dispatch(getComponent(), mouseevent, point.x, point.y, i);
+            super.dispatch(getComponent(), event, point.x, point.y, id);
         }
     }
 
-    public Cursor getCursor2()
+    public Cursor getCursor()
     {
         // Reports whatever cursor the wrapped component currently has.
         return getComponent().getCursor();

@@ -8,12 +8,12 @@ package app.table;
 final class FilteredItemIterator implements TraversalStep
 {
     private final app.graph.EdgeCursor iterator;
-    private final ItemTraversal this$0;
+    private final ItemTraversal traversal;
 
-    FilteredItemIterator(ItemTraversal diagramitemcontainer, app.graph.Node diagramitem)
+    FilteredItemIterator(ItemTraversal traversal, app.graph.Node node)
     {
-        this$0 = diagramitemcontainer;
-        iterator = diagramitem.edges();
+        this.traversal = traversal;
+        iterator = node.edges();
         iterator.toLast();
     }
 
@@ -23,14 +23,14 @@ final class FilteredItemIterator implements TraversalStep
         {
             // After one edge is enqueued, pending is non-empty, so the loop stops until the caller
             // drains it.
-            if (!this$0.pending.isEmpty())
+            if (!traversal.pending.isEmpty())
             {
                 break;
             }
-            app.graph.Edge diagramnode = iterator.edge();
-            if (!diagramnode.isSelfLoop() && !this$0.visited.get(diagramnode.target().index()))
+            app.graph.Edge edge = iterator.edge();
+            if (!edge.isSelfLoop() && !traversal.visited.get(edge.target().index()))
             {
-                this$0.enqueue(diagramnode);
+                traversal.enqueue(edge);
             }
             iterator.prev();
         }

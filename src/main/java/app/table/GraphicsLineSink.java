@@ -14,16 +14,16 @@ class GraphicsLineSink implements LineSink
 {
     private final Graphics2D graphics;
 
-    private final GridViewBox this$0;
+    private final GridViewBox viewBox;
 
-    GraphicsLineSink(GridViewBox gridviewbox, Graphics2D graphics2d)
+    GraphicsLineSink(GridViewBox viewBox, Graphics2D graphics)
     {
-        this$0 = gridviewbox;
-        graphics = graphics2d;
+        this.viewBox = viewBox;
+        this.graphics = graphics;
     }
 
-    public void drawLine(Line2D line2d)
+    public void drawLine(Line2D line)
     {
-        graphics.draw(line2d);
+        graphics.draw(line);
     }
 }

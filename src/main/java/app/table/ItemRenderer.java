@@ -5,5 +5,5 @@ package app.table;
 
 public interface ItemRenderer
 {
-    public void paintItem(NodeRealizer paintItem, PaintCanvas canvas);
+    public void paintItem(NodeRealizer realizer, PaintCanvas canvas);
 }

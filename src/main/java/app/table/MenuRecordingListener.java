@@ -20,20 +20,20 @@ class MenuRecordingListener implements PopupMenuListener
 
     private final DiagramView view;
 
-    MenuRecordingListener(DiagramView diagramview, JPopupMenu jpopupmenu, boolean flag, boolean flag1)
+    MenuRecordingListener(DiagramView view, JPopupMenu popup, boolean recordMotion, boolean recordMouse)
     {
-        view = diagramview;
-        popup = jpopupmenu;
-        recordMotion = flag;
-        recordMouse = flag1;
+        this.view = view;
+        this.popup = popup;
+        this.recordMotion = recordMotion;
+        this.recordMouse = recordMouse;
     }
 
-    public void popupMenuWillBecomeVisible(PopupMenuEvent popupmenuevent)
+    public void popupMenuWillBecomeVisible(PopupMenuEvent event)
     {
     }
 
     // stop recording mouse events once the popup closes
-    public void popupMenuWillBecomeInvisible(PopupMenuEvent popupmenuevent)
+    public void popupMenuWillBecomeInvisible(PopupMenuEvent event)
     {
         // Removed first so later openings of the same popup do not repeat the cleanup.
         popup.removePopupMenuListener(this);
@@ -47,7 +47,7 @@ class MenuRecordingListener implements PopupMenuListener
         }
     }
 
-    public void popupMenuCanceled(PopupMenuEvent popupmenuevent)
+    public void popupMenuCanceled(PopupMenuEvent event)
     {
     }
 }

@@ -11,9 +11,9 @@ class ModelChangeListener implements PropertyChangeListener
 {
     private final DocumentBinding owner;
 
-    ModelChangeListener(DocumentBinding listenerSupport)
+    ModelChangeListener(DocumentBinding binding)
     {
-        owner = listenerSupport;
+        owner = binding;
     }
 
     public void propertyChange(PropertyChangeEvent pce)

@@ -10,10 +10,10 @@ class MouseReleaseListener
         extends MouseMode
 {
     private final DragSupport control;
-    MouseReleaseListener(DragSupport c, ViewComponent e)
+    MouseReleaseListener(DragSupport control, ViewComponent component)
     {
-        super(e);
-        this.control = c;
+        super(component);
+        this.control = control;
     }
     /**
      * Handles mouse released event.

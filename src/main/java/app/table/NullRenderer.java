@@ -10,9 +10,9 @@ import java.awt.Graphics2D;
  */
 final class NullRenderer extends DelegatingRenderer
 {
-    NullRenderer(DelegatingRenderer diagramitemrenderer)
+    NullRenderer(DelegatingRenderer renderer)
     {
-        super(diagramitemrenderer);
+        super(renderer);
     }
 
     public void paintItem(Graphics2D g, NodeRealizer item)

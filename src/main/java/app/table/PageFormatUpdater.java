@@ -14,16 +14,16 @@ class PageFormatUpdater implements Runnable
 {
     private final PageFormat pageFormat;
 
-    private final LabelPrinter this$0;
+    private final LabelPrinter printer;
 
-    PageFormatUpdater(LabelPrinter labelprinter, PageFormat pageformat)
+    PageFormatUpdater(LabelPrinter printer, PageFormat pageFormat)
     {
-        this$0 = labelprinter;
-        pageFormat = pageformat;
+        this.printer = printer;
+        this.pageFormat = pageFormat;
     }
 
     public void run()
     {
-        LabelPrinter.getPreview(this$0).setPageFormat(pageFormat);
+        LabelPrinter.getPreview(printer).setPageFormat(pageFormat);
     }
 }

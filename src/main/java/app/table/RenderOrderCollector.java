@@ -15,16 +15,16 @@ class RenderOrderCollector
 {
     private final ArrayList renderOrder;
 
-    private final DiagramRenderer this$0;
+    private final DiagramRenderer renderer;
 
-    RenderOrderCollector(DiagramRenderer diagramitemrenderer, ArrayList arraylist)
+    RenderOrderCollector(DiagramRenderer renderer, ArrayList renderOrder)
     {
-        this$0 = diagramitemrenderer;
-        renderOrder = arraylist;
+        this.renderer = renderer;
+        this.renderOrder = renderOrder;
     }
 
-    public void collect(app.graph.Node diagramitem)
+    public void collect(app.graph.Node node)
     {
-        renderOrder.add(diagramitem);
+        renderOrder.add(node);
     }
 }

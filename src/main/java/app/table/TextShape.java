@@ -39,9 +39,9 @@ public abstract class TextShape implements PageElement, PageDecoration
         textColor = Color.black;
     }
 
-    public void setOwner(PrintContext label)
+    public void setOwner(PrintContext container)
     {
-        container = label;
+        this.container = container;
     }
 
     abstract public void paint(Graphics2D graphics);

@@ -11,32 +11,32 @@ import javax.swing.event.ChangeListener;
 
 class ZoomSliderListener implements ChangeListener
 {
-    private final ZoomControl this$0;
+    private final ZoomControl control;
 
-    private ZoomSliderListener(ZoomControl ezoomcontrol)
+    private ZoomSliderListener(ZoomControl control)
     {
-        this$0 = ezoomcontrol;
+        this.control = control;
     }
 
-    public void stateChanged(ChangeEvent changeevent)
+    public void stateChanged(ChangeEvent event)
     {
-        if(!ZoomControl.isAdjusting(this$0))
+        if(!ZoomControl.isAdjusting(control))
         {
             // Raised before the view changes so that change events arriving while the zoom is
             // applied are skipped rather than applied again.
-            ZoomControl.setAdjusting(this$0, true);
+            ZoomControl.setAdjusting(control, true);
             // slider value v gives the zoom factor 10^(v/100)
-            double d = Math.pow(10D, ((JSlider)changeevent.getSource()).getValue() / 100D);
+            double zoom = Math.pow(10D, ((JSlider)event.getSource()).getValue() / 100D);
             // For example, a slider value of 0 gives zoom 1, 50 gives about 3.16, and -100 gives
             // 0.1.
-            this$0.view.setZoom(d);
-            this$0.view.updateView();
-            ZoomControl.setAdjusting(this$0, false);
+            control.view.setZoom(zoom);
+            control.view.updateView();
+            ZoomControl.setAdjusting(control, false);
         }
     }
 
-    ZoomSliderListener(ZoomControl ezoomcontrol, ZoomSlider ezoomslider)
+    ZoomSliderListener(ZoomControl control, ZoomSlider slider)
     {
-        this(ezoomcontrol);
+        this(control);
     }
 }
