@@ -81,14 +81,14 @@ public class GroupAction extends HierarchyAction
                 if(alert) break;
             }
 
-            Node parent =
+            Node group =
                     insertIntoSelection(list, p_view);
 
             // The result can be null when the list was empty and flag is off, so selection is
             // skipped.
-            if(isSelectingResult() && parent != null)
+            if(isSelectingResult() && group != null)
             {
-                frame.setSelected(parent, true);
+                frame.setSelected(group, true);
             }
         }
     }
@@ -154,14 +154,14 @@ public class GroupAction extends HierarchyAction
 
         // The group is created under the common parent of the nodes, so it sits where they sat
         // before being moved into it.
-        HierarchyManager parent = getHierarchy(frame);
+        HierarchyManager hierarchy = getHierarchy(frame);
 
         // Create the target.
         Node target =
-                parent.createChildGroupNode(parent.commonParentOf(p_list));
+                hierarchy.createChildGroupNode(hierarchy.commonParentOf(p_list));
 
         // Move the nodes into the new target.
-        parent.setParent(p_list, target);
+        hierarchy.setParent(p_list, target);
 
         // Apply the labels.
         styleTarget(target, p_view);
@@ -172,7 +172,7 @@ public class GroupAction extends HierarchyAction
 
         prepareGroup(target, frame);
 
-        parent.registerGroup(target);
+        hierarchy.registerGroup(target);
 
         layoutTarget(frame.getRealizer(target));
 
@@ -226,8 +226,8 @@ public class GroupAction extends HierarchyAction
         ViewGraph frame = p_comp.getGraph();
         Node target = p_comp.getNode();
 
-        Rectangle r = ((ViewGraph) frame
-                .getHierarchyManager().getContentGraph(target))
+        Rectangle r = frame
+                .getHierarchyManager().getContentGraph(target)
                 .getBoundingBox();
 
         // The box grows by 5 on each side. For example, content at 100,50 measuring 200 by 80

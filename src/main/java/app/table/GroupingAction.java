@@ -40,19 +40,19 @@ public class GroupingAction extends DiagramViewAction
     public void applySelection(DiagramView diagramview)
     {
         Diagram document = diagramview.getDiagram();
-        app.table.hierarchy.GroupingManager groupingpolicy = getGroupingManager(document);
+        app.table.hierarchy.GroupingManager groupingManager = getGroupingManager(document);
         // Without a grouping manager nothing is grouped and the selection is not restored.
-        if (groupingpolicy != null)
+        if (groupingManager != null)
         {
             app.graph.NodeList selection = new app.graph.NodeList();
             app.graph.NodeCursor iterator = document.nodes();
 
             while (iterator.ok())
             {
-                app.graph.Node diagramitem = iterator.node();
-                if (shouldInclude(document, diagramitem))
+                app.graph.Node node = iterator.node();
+                if (shouldInclude(document, node))
                 {
-                    selection.add(diagramitem);
+                    selection.add(node);
                 }
                 iterator.next();
             }
@@ -67,10 +67,10 @@ public class GroupingAction extends DiagramViewAction
             iterator = tempSelection.nodes();
             while (iterator.ok())
             {
-                app.graph.Node diagramitem = iterator.node();
+                app.graph.Node node = iterator.node();
                 if (restoresSelection())
                 {
-                    document.setSelected(diagramitem, true);
+                    document.setSelected(node, true);
                 }
                 iterator.next();
             }
@@ -112,19 +112,19 @@ public class GroupingAction extends DiagramViewAction
 
     protected void decorate(app.graph.Node node, DiagramView diagramview)
     {
-        NodeRealizer diagramnode = diagramview.getDiagram().getRealizer(node);
+        NodeRealizer realizer = diagramview.getDiagram().getRealizer(node);
         // A group realizer gets two labels, the group name at index 0 and the folder name at index
         // 1, which by default are "Group" and "Folder". Any other realizer gets only the group
         // name as its label text.
-        if (diagramnode instanceof GroupNodeRealizer)
+        if (realizer instanceof GroupNodeRealizer)
         {
-            GroupNodeRealizer diagramgroup = (GroupNodeRealizer)diagramnode;
-            diagramgroup.getLabel(0).setText(getGroupName(node, diagramview));
-            diagramgroup.getLabel(1).setText(getFolderName(node, diagramview));
+            GroupNodeRealizer groupRealizer = (GroupNodeRealizer)realizer;
+            groupRealizer.getLabel(0).setText(getGroupName(node, diagramview));
+            groupRealizer.getLabel(1).setText(getFolderName(node, diagramview));
         }
         else
         {
-            diagramnode.setLabelText(getGroupName(node, diagramview));
+            realizer.setLabelText(getGroupName(node, diagramview));
         }
     }
 
@@ -153,8 +153,8 @@ public class GroupingAction extends DiagramViewAction
         Diagram document = diagramview.getDiagram();
         // The new group is created under the common parent of the nodes, so it takes their place
         // in the hierarchy before they move into it.
-        app.graph.Node diagramgroup = getGroupingManager(document).commonParent(selection);
-        app.graph.Node repr = getGroupingManager(document).createChildGroup(diagramgroup);
+        app.graph.Node parent = getGroupingManager(document).commonParent(selection);
+        app.graph.Node repr = getGroupingManager(document).createChildGroup(parent);
         // onNodeCreated sees the group while it is still empty; onNodeSetup runs after the nodes
         // have moved in.
         onNodeCreated(repr, document);

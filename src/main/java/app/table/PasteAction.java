@@ -15,20 +15,20 @@ import javax.swing.AbstractAction;
 
 final class PasteAction extends AbstractAction implements PropertyChangeListener
 {
-    private final DiagramClipboard this$0;
+    private final DiagramClipboard clipboard;
 
-    PasteAction(DiagramClipboard diagramclipboard)
+    PasteAction(DiagramClipboard clipboard)
     {
         super("Paste");
-        this$0 = diagramclipboard;
+        this.clipboard = clipboard;
         // The enabled state is set now and then kept in step by propertyChange.
-        setEnabled(!this$0.isEmpty());
-        this$0.addPropertyChangeListener(this);
+        setEnabled(!clipboard.isEmpty());
+        clipboard.addPropertyChangeListener(this);
     }
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        Diagram document = this$0.getDiagram();
+        Diagram document = clipboard.getDiagram();
 
         app.geom.Location pasteLocation = (app.geom.Location)getValue("PASTE_LOCATION");
         // With no stored location a default Location is used; the view check below may still
@@ -38,7 +38,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             pasteLocation = new app.geom.Location();
         }
 
-        ViewComponent sourceComponent = DiagramClipboard.getViewManager(this$0).getCurrentView();
+        ViewComponent sourceComponent = DiagramClipboard.getViewManager(clipboard).getCurrentView();
         if (sourceComponent instanceof DiagramView)
         {
             DiagramView diagramView = (DiagramView)sourceComponent;
@@ -64,7 +64,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
         }
         else
         {
-            policy = this$0.getPasteTargetGroupPolicy();
+            policy = clipboard.getPasteTargetGroupPolicy();
         }
 
         // Policy 1 hit-tests the paste point, policy 2 chooses among the selected group nodes, and
@@ -75,26 +75,26 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             break;
 
         case 1:
-            ViewComponent source = DiagramClipboard.getViewManager(this$0).getCurrentView();
+            ViewComponent source = DiagramClipboard.getViewManager(clipboard).getCurrentView();
             // Uses the view's own hit test when the current view is a DiagramView; otherwise it
             // builds a HitInfo over the document with the same mode 1.
-            HitInfo diagramfragment =
+            HitInfo hitInfo =
                 (source instanceof DiagramView) ?
                 ((DiagramView)source).hitTest(pasteLocation.getX(), pasteLocation.getY(), 1, false) :
                 new HitInfo(document, new HitTestHelper().createFilter(document, 1), pasteLocation.getX(), pasteLocation.getY(), false);
 
-            app.table.hierarchy.GroupingManager groupingpolicy = document.getGroupingManager();
-            if (groupingpolicy != null && diagramfragment.hasHitNodes())
+            app.table.hierarchy.GroupingManager groupingManager = document.getGroupingManager();
+            if (groupingManager != null && hitInfo.hasHitNodes())
             {
                 // The first hit node that is a group node becomes the target; if none is, target
                 // stays null.
-                app.graph.ItemCursor listiterator = diagramfragment.hitNodes();
+                app.graph.ItemCursor listiterator = hitInfo.hitNodes();
                 while (listiterator.ok())
                 {
-                    app.graph.Node diagramitem = (app.graph.Node)listiterator.current();
-                    if (groupingpolicy.isGroupNode(diagramitem))
+                    app.graph.Node node = (app.graph.Node)listiterator.current();
+                    if (groupingManager.isGroupNode(node))
                     {
-                        target = diagramitem;
+                        target = node;
                         break;
                     }
                     listiterator.next();
@@ -107,44 +107,44 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             boolean isHit = false;
             // Positive infinity, so the first group node found always becomes the candidate.
             double dist = (1.0D / 0.0D);
-            groupingpolicy = document.getGroupingManager();
+            groupingManager = document.getGroupingManager();
             app.graph.NodeCursor modeliterator = document.selectedNodes();
             while (modeliterator.ok())
             {
-                app.graph.Node diagramitem1 = modeliterator.node();
-                if (groupingpolicy != null && groupingpolicy.isGroupNode(diagramitem1))
+                app.graph.Node node = modeliterator.node();
+                if (groupingManager != null && groupingManager.isGroupNode(node))
                 {
-                    NodeRealizer diagramnode1 = document.getRealizer(diagramitem1);
+                    NodeRealizer realizer = document.getRealizer(node);
                     // Until a group that contains the point is found, the nearest center wins.
                     // After that, only containing groups compete. For example, A with its center
                     // 10 away but not containing the point, then B 50 away and containing it: A is
                     // picked first, then B replaces it and its distance becomes the new minimum.
                     if (!isHit)
                     {
-                        if (diagramnode1.contains(pasteLocation.getX(), pasteLocation.getY()))
+                        if (realizer.contains(pasteLocation.getX(), pasteLocation.getY()))
                         {
-                            dist = pasteLocation.distance(diagramnode1.getCenterX(), diagramnode1.getCenterY());
-                            target = diagramitem1;
+                            dist = pasteLocation.distance(realizer.getCenterX(), realizer.getCenterY());
+                            target = node;
                             isHit = true;
                         }
                         else
                         {
-                            double d3 = pasteLocation.distance(diagramnode1.getCenterX(), diagramnode1.getCenterY());
-                            if (dist > d3)
+                            double distance = pasteLocation.distance(realizer.getCenterX(), realizer.getCenterY());
+                            if (dist > distance)
                             {
-                                dist = d3;
-                                target = diagramitem1;
+                                dist = distance;
+                                target = node;
                             }
                         }
                     }
                     else
-                    if (diagramnode1.contains(pasteLocation.getX(), pasteLocation.getY()))
+                    if (realizer.contains(pasteLocation.getX(), pasteLocation.getY()))
                     {
-                        double d4 = pasteLocation.distance(diagramnode1.getCenterX(), diagramnode1.getCenterY());
-                        if (dist > d4)
+                        double distance = pasteLocation.distance(realizer.getCenterX(), realizer.getCenterY());
+                        if (dist > distance)
                         {
-                            dist = d4;
-                            target = diagramitem1;
+                            dist = distance;
+                            target = node;
                         }
                     }
                 }
@@ -155,7 +155,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
         }
 
         // A null target means the content is pasted with no target group.
-        this$0.paste(document, target, pasteLocation.getX(), pasteLocation.getY());
+        clipboard.paste(document, target, pasteLocation.getX(), pasteLocation.getY());
 
         // Clears the old selection so only the pasted items end up selected.
         document.unselectAll();
@@ -173,7 +173,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             modeliterator.prev();
         }
         // The next paste without an explicit location starts from this shifted position.
-        putValue("PASTE_LOCATION", this$0.nextPasteLocation(pasteLocation.x, pasteLocation.y));
+        putValue("PASTE_LOCATION", clipboard.nextPasteLocation(pasteLocation.x, pasteLocation.y));
         document.updateViews();
     }
 
@@ -182,7 +182,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
         // Only the clipboard's "empty" property changes whether the action is enabled.
         if (propertychangeevent.getPropertyName().equals("empty"))
         {
-            setEnabled(!this$0.isEmpty());
+            setEnabled(!clipboard.isEmpty());
         }
     }
 }

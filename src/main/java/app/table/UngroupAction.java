@@ -35,20 +35,20 @@ public class UngroupAction extends DiagramViewAction
     public void applySelection(DiagramView diagramview)
     {
         Diagram document = diagramview.getDiagram();
-        app.table.hierarchy.GroupingManager groupingpolicy = getGroupingManager(document);
+        app.table.hierarchy.GroupingManager groupingManager = getGroupingManager(document);
         // Without a grouping manager neither ungrouping nor the selection restore happens.
-        if (groupingpolicy != null)
+        if (groupingManager != null)
         {
             app.graph.NodeList selection = new app.graph.NodeList();
             app.graph.NodeCursor iterator = document.nodes();
 
             while (iterator.ok())
             {
-                app.graph.Node diagramitem = iterator.node();
+                app.graph.Node node = iterator.node();
 
-                if (shouldInclude(document, diagramitem))
+                if (shouldInclude(document, node))
                 {
-                    selection.add(diagramitem);
+                    selection.add(node);
                 }
                 iterator.next();
             }
@@ -66,7 +66,7 @@ public class UngroupAction extends DiagramViewAction
                     // The default target is a new empty NodeData that only finishTarget receives;
                     // ungroup works from the node list alone.
                     app.graph.NodeData newNode = createTarget(selection, document);
-                    groupingpolicy.ungroup(selection);
+                    groupingManager.ungroup(selection);
                     finishTarget(newNode, document);
                 }
                 finally
@@ -79,20 +79,20 @@ public class UngroupAction extends DiagramViewAction
             iterator = tempSelection.nodes();
             while (iterator.ok())
             {
-                app.graph.Node diagramitem = iterator.node();
+                app.graph.Node node = iterator.node();
                 // Checked per node; when false, the earlier selection is left cleared.
                 if (restoresSelection())
                 {
-                    document.setSelected(diagramitem, true);
+                    document.setSelected(node, true);
                 }
                 iterator.next();
             }
         }
     }
 
-    protected boolean shouldInclude(Diagram document, app.graph.Node diagramitem)
+    protected boolean shouldInclude(Diagram document, app.graph.Node node)
     {
-        return document.isSelected(diagramitem);
+        return document.isSelected(node);
     }
 
     protected app.graph.NodeData createTarget(app.graph.NodeList selection, Diagram document)
