@@ -151,23 +151,23 @@ public class SelectionAction extends AbstractAction
      * not consulted.
      */
     protected boolean matchesStructure(Edge p_struct,
-            Bend p_prop)
+            Bend p_bend)
     {
         return ((getMask() &
                 SelectionAction.BIT_FOUR) ==
                 SelectionAction.BIT_FOUR &&
-                p_prop.isSelected());
+                p_bend.isSelected());
     }
 
     /**
      * An edge label needs bit 1 and its own selection.
      */
-    protected boolean matchesFlag(Edge p_struct, EdgeLabel p_flag)    
+    protected boolean matchesFlag(Edge p_struct, EdgeLabel p_label)    
     {
         return ((getMask() &
                 SelectionAction.BIT_ONE) ==
                 SelectionAction.BIT_ONE &&
-                p_flag.isSelected());
+                p_label.isSelected());
     }
 
     /**
@@ -186,21 +186,21 @@ public class SelectionAction extends AbstractAction
     }
 
     /**
-     * p_flag true checks the source end and false the target end. With no port at that end, this
+     * p_source true checks the source end and false the target end. With no port at that end, this
      * side does not match.
      */
     private boolean matchesPair(ViewGraph p_frame,
-            Edge p_struct, boolean p_flag)
+            Edge p_struct, boolean p_source)
     {
         boolean match = false;
-        NodePort filter =
+        NodePort port =
                 NodePort.atEdgeEnd(p_frame, p_struct,
-                p_flag);
+                p_source);
 
-        if(filter != null)
+        if(port != null)
         {
-            match = matchesEntryFilter((p_flag) ? p_struct.source() :
-                    p_struct.target(), filter);
+            match = matchesEntryFilter((p_source) ? p_struct.source() :
+                    p_struct.target(), port);
         }
 
         return match;
@@ -250,13 +250,13 @@ public class SelectionAction extends AbstractAction
      * A column needs bit 256 and its own selection, and it sets changed the same way a row does.
      */
     protected boolean acceptRowFilter(Node p_target,
-            Column p_filter)
+            Column p_column)
     {
         boolean accept =
                 ((getMask() &
                 SelectionAction.BIT_TWO_FIVE_SIX) ==
                 SelectionAction.BIT_TWO_FIVE_SIX &&
-                p_filter.isSelected());
+                p_column.isSelected());
 
         changed |= accept;
 
@@ -311,12 +311,12 @@ public class SelectionAction extends AbstractAction
      * A port needs bit 512 and its own selection.
      */
     protected boolean matchesEntryFilter(Node p_target, 
-            NodePort p_filter)
+            NodePort p_port)
     {
         return ((getMask() &
                 SelectionAction.BIT_FIVE_ONE_TWO) ==
                 SelectionAction.BIT_FIVE_ONE_TWO &&
-                p_filter.isSelected());
+                p_port.isSelected());
     }
 
     /**
@@ -341,12 +341,12 @@ public class SelectionAction extends AbstractAction
                 ViewActions.realizerOf(p_frame, p_target);
         // This must run before matchesRow, because its acceptGroup and acceptRowFilter calls set
         // changed, which matchesRow reads for inverted tables.
-        boolean parents = hasMatchingChild(comp, p_target);
+        boolean losesParts = hasMatchingChild(comp, p_target);
         boolean match = matchesRow(p_frame, p_target);
-        AutoBoundsFeature conn = null;
+        AutoBoundsFeature parentBounds = null;
 
         // Handle the parent group node.
-        if((parents || match) && isKeepingParentBounds() &&
+        if((losesParts || match) && isKeepingParentBounds() &&
                 p_frame.getHierarchyManager() != null)
         {
             // Is the target inside a group?
@@ -364,15 +364,15 @@ public class SelectionAction extends AbstractAction
                 }
 
                 // Suspend the parent's automatic bounds.
-                AutoBoundsFeature temp =
+                AutoBoundsFeature bounds =
                         p_frame.getRealizer(parent).getAutoBoundsFeature();
 
-                // Only a feature that is currently on gets disabled and remembered in conn, so the
+                // Only a feature that is on gets disabled and remembered in parentBounds, so the
                 // re-enable at the end touches only features this method switched off.
-                if(temp != null && temp.isEnabled())
+                if(bounds != null && bounds.isEnabled())
                 {
-                    temp.setEnabled(false);
-                    conn = temp;
+                    bounds.setEnabled(false);
+                    parentBounds = bounds;
                 }
             }
         }
@@ -380,7 +380,7 @@ public class SelectionAction extends AbstractAction
         // A node that will lose parts has its own realizer, and the realizers of its edges if it
         // has any, passed to backupRealizers before anything changes; its realizer is then fetched
         // again, so the removals act on whatever realizer the graph holds now.
-        if(parents)
+        if(losesParts)
         {
             if(visitedTargets.add(p_target))
             {
@@ -486,27 +486,27 @@ public class SelectionAction extends AbstractAction
                 }
 
                 // Walk over the first column.
-                Column filter =
+                Column firstColumn =
                         ui.getColumn(0);
                 // A lone top-level column is treated like a lone row: its nested columns are
                 // handled first, and the column itself is removed only if it is accepted and still
                 // holds nested columns.
-                int child = filter.columnCount();
+                int child = firstColumn.columnCount();
 
                 while(child-- > 0)
                 {
                     matchesRowFilter(p_target,
-                            filter.getColumn(child));
+                            firstColumn.getColumn(child));
 
                     // Iterating exit.
                     if(alert) break table;
                 }
 
                 // Should we accept this column?
-                if(acceptRowFilter(p_target, filter) &&
-                        filter.columnCount() > 0)
+                if(acceptRowFilter(p_target, firstColumn) &&
+                        firstColumn.columnCount() > 0)
                 {
-                    acceptRow(p_target, filter);
+                    acceptRow(p_target, firstColumn);
                 }
             }
         }
@@ -523,15 +523,15 @@ public class SelectionAction extends AbstractAction
         {
             if(cp-- > 0)
             {
-                NodePort filter = comp.getPort(cp);
+                NodePort port = comp.getPort(cp);
 
-                count = matchesEntryFilter(p_target, filter) ? 1 : 0;
+                count = matchesEntryFilter(p_target, port) ? 1 : 0;
 
                 // Iterating exit.
                 if(alert) break;
                 if(count == 0) continue;
 
-                removeEntryFilter(comp, filter, cp);
+                removeEntryFilter(comp, port, cp);
 
                 if(!alert) continue;
             }
@@ -579,9 +579,9 @@ public class SelectionAction extends AbstractAction
         }
 
         // Restore the parent's automatic bounds.
-        if(conn != null)
+        if(parentBounds != null)
         {
-            conn.setEnabled(true);
+            parentBounds.setEnabled(true);
         }
     }
 
@@ -625,13 +625,13 @@ public class SelectionAction extends AbstractAction
                     {
                         if(key instanceof PortLabelModel)
                         {
-                            NodePort filter =
+                            NodePort port =
                                     PortLabelModel.portFor(comp,
                                     entry.getModelParameter());
 
-                            if(filter == null) break check;
+                            if(port == null) break check;
 
-                            entryFilters.put(entry, filter);
+                            entryFilters.put(entry, port);
 
                             // A label already mapped to a port is not also checked against the row
                             // and column models.
@@ -656,13 +656,13 @@ public class SelectionAction extends AbstractAction
 
                             if(key instanceof ColumnLabelModel)
                             {
-                                Column filter =
+                                Column column =
                                         ColumnLabelModel.columnFor(lane,
                                         entry.getModelParameter());
 
-                                if(filter != null)
+                                if(column != null)
                                 {
-                                    rowFilters.put(entry, filter);
+                                    rowFilters.put(entry, column);
                                 }
                             }
                         }
@@ -801,20 +801,20 @@ public class SelectionAction extends AbstractAction
     protected void selectStructureTarget(ViewGraph p_frame, Edge p_struct)
     {
         boolean alert = NodeRealizer.alert;
-        EdgeRealizer view =
+        EdgeRealizer realizer =
                 p_frame.getEdgeRealizer(p_struct);
-        boolean match = hasMatch(view, p_struct);
+        boolean match = hasMatch(realizer, p_struct);
 
         if(match)
         {
             p_frame.backupRealizers(new EdgeList(
                     p_struct).edges());
 
-            view = p_frame.getEdgeRealizer(p_struct);
+            realizer = p_frame.getEdgeRealizer(p_struct);
         }
 
         // Walk the edge labels.
-        EdgeLabelCursor fi = view.labels();
+        EdgeLabelCursor fi = realizer.labels();
         int count;
 
         while(true)
@@ -829,7 +829,7 @@ public class SelectionAction extends AbstractAction
 
                 if(count != 0)
                 {
-                    removeMatch(view,
+                    removeMatch(realizer,
                             fi.label());
                 }
 
@@ -838,7 +838,7 @@ public class SelectionAction extends AbstractAction
                 if(!alert) continue;
             }
 
-            count = view.bendCount();
+            count = realizer.bendCount();
 
             break;
         }
@@ -852,17 +852,17 @@ public class SelectionAction extends AbstractAction
         {
             if(cp-- > 0)
             {
-                Bend prop =
-                        view.getBend(cp);
+                Bend bend =
+                        realizer.getBend(cp);
 
                 match = matchesStructure(p_struct,
-                        prop);
+                        bend);
 
                 // Iterating exit.
                 if(alert) break;
                 if(!match) continue;
 
-                removeMatch(view, prop, cp);
+                removeMatch(realizer, bend, cp);
 
                 if(!alert) continue;
             }
@@ -887,10 +887,10 @@ public class SelectionAction extends AbstractAction
     /**
      * A read-only pre-check that returns true as soon as one label or bend would be removed.
      */
-    boolean hasMatch(EdgeRealizer p_view, Edge p_struct)
+    boolean hasMatch(EdgeRealizer p_realizer, Edge p_struct)
     {
         boolean alert = NodeRealizer.alert;
-        EdgeLabelCursor it = p_view.labels();
+        EdgeLabelCursor it = p_realizer.labels();
         int count;
 
         while(true)
@@ -909,17 +909,17 @@ public class SelectionAction extends AbstractAction
                 if(!alert) continue;
             }
 
-            count = p_view.bendCount();
+            count = p_realizer.bendCount();
 
             break;
         }
 
         if(count > 0)
         {
-            for(int cp = 0; cp < p_view.bendCount(); cp++)
+            for(int cp = 0; cp < p_realizer.bendCount(); cp++)
             {
                 boolean match = matchesStructure(p_struct,
-                        p_view.getBend(cp));
+                        p_realizer.getBend(cp));
 
                 // Iterating exit.
                 if(alert) return match;
@@ -975,17 +975,17 @@ public class SelectionAction extends AbstractAction
 
                 while(!list.isEmpty())
                 {
-                    Column filter = (Column) list.remove(
+                    Column column = (Column) list.remove(
                             list.size() - 1);
 
-                    cp = acceptRowFilter(p_target, filter) ? 1 : 0;
+                    cp = acceptRowFilter(p_target, column) ? 1 : 0;
 
                     // Iterating exit.
                     if(alert) break table;
                     if(cp != 0) return true;
 
                     // Add any nested columns.
-                    list.addAll(filter.getColumns());
+                    list.addAll(column.getColumns());
                 }
             }
 
@@ -1035,16 +1035,16 @@ public class SelectionAction extends AbstractAction
             Row p_group)
     {
         boolean alert = NodeRealizer.alert;
-        boolean empty = false;
+        boolean removed = false;
         int cp = p_group.rowCount();
 
         while(cp-- > 0)
         {
-            empty |= matchesGroup(p_target,
+            removed |= matchesGroup(p_target,
                     p_group.getRow(cp));
 
             // Iterating exit.
-            if(alert) return empty;
+            if(alert) return removed;
         }
 
         if(acceptGroup(p_target, p_group))
@@ -1055,36 +1055,36 @@ public class SelectionAction extends AbstractAction
             return true;
         }
 
-        return empty;
+        return removed;
     }
 
     /**
      * Uses the same recursion over nested columns; accepted columns go through acceptRow.
      */
     boolean matchesRowFilter(Node p_target,
-            Column p_filter)
+            Column p_column)
     {
         boolean alert = NodeRealizer.alert;
-        boolean empty = false;
-        int cp = p_filter.columnCount();
+        boolean removed = false;
+        int cp = p_column.columnCount();
 
         while(cp-- > 0)
         {
-            empty |= matchesRowFilter(p_target,
-                    p_filter.getColumn(cp));
+            removed |= matchesRowFilter(p_target,
+                    p_column.getColumn(cp));
 
             // Iterating exit.
-            if(alert) return empty;
+            if(alert) return removed;
         }
 
-        if(acceptRowFilter(p_target, p_filter))
+        if(acceptRowFilter(p_target, p_column))
         {
-            acceptRow(p_target, p_filter);
+            acceptRow(p_target, p_column);
 
             return true;
         }
 
-        return empty;
+        return removed;
     }
 
     /**
@@ -1097,14 +1097,14 @@ public class SelectionAction extends AbstractAction
         p_frame.removeEdge(p_struct);
     }
     
-    protected void removeMatch(EdgeRealizer p_view, Bend p_prop, int p_index)
+    protected void removeMatch(EdgeRealizer p_realizer, Bend p_bend, int p_index)
     {
-        p_view.removeBend(p_prop);
+        p_realizer.removeBend(p_bend);
     }
 
-    protected void removeMatch(EdgeRealizer p_view, EdgeLabel p_flag)
+    protected void removeMatch(EdgeRealizer p_realizer, EdgeLabel p_label)
     {
-        p_view.removeLabel(p_flag);
+        p_realizer.removeLabel(p_label);
     }
 
     protected void discardTarget(ViewGraph p_frame, Node p_target)
@@ -1121,7 +1121,7 @@ public class SelectionAction extends AbstractAction
      * Removes by index rather than by the port object, so p_index must be the port's current
      * position.
      */
-    protected void removeEntryFilter(NodeRealizer p_comp, NodePort p_filter, int p_index)
+    protected void removeEntryFilter(NodeRealizer p_comp, NodePort p_port, int p_index)
     {
         p_comp.removePort(p_index);
     }
@@ -1139,8 +1139,8 @@ public class SelectionAction extends AbstractAction
      * The default removes the whole column through Column.remove.
      */
     protected void acceptRow(Node p_target,
-            Column p_filter)
+            Column p_column)
     {
-        p_filter.remove();
+        p_column.remove();
     }
 }
