@@ -8,16 +8,16 @@ abstract class AnimationStep
         implements app.anim.Animation
 {
     AnimationCallback delegate;
-    long startTime;
-    AnimationStep(AnimationCallback delegate, long startTime)
+    long duration;
+    AnimationStep(AnimationCallback delegate, long duration)
     {
         super();
         this.delegate = delegate;
-        this.startTime = startTime;
+        this.duration = duration;
     }
     public long getStartTime()
     {
-        return startTime;
+        return duration;
     }
     public void start()
     {

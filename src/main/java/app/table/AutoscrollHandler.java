@@ -148,7 +148,7 @@ public class AutoscrollHandler extends MouseMode
      */
     public void mouseDragged(MouseEvent event)
     {
-        boolean flag = NodeView.fallThrough;
+        boolean fallThrough = NodeView.fallThrough;
         int x = event.getX();
         int y = event.getY();
         Dimension size = view.getViewSize();
@@ -163,7 +163,7 @@ public class AutoscrollHandler extends MouseMode
             dx = x - insets.left;
         }
         // the right edge is only checked when the left edge did not apply, unless the flag is set
-        if ((flag || x >= insets.left) && x > size.width - insets.right)
+        if ((fallThrough || x >= insets.left) && x > size.width - insets.right)
         {
             dx = x - (size.width - insets.right);
         }
@@ -171,7 +171,7 @@ public class AutoscrollHandler extends MouseMode
         {
             dy = y - insets.top;
             // With the flag clear, a top-edge hit is sent at once and the bottom check is skipped.
-            if (!flag)
+            if (!fallThrough)
             {
                 autoscroll(dx, dy, event);
                 return;

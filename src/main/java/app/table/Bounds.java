@@ -64,18 +64,18 @@ class Bounds
     /**
      * Sets minY and maxY to the same value, pinning y to one coordinate.
      */
-    public void setMinimum(double minimum)
+    public void setY(double y)
     {
-        this.setMinY(minimum);
-        this.setMaxY(minimum);
+        this.setMinY(y);
+        this.setMaxY(y);
     }
     /**
      * Likewise sets minX and maxX to the same value, pinning x to one coordinate.
      */
-    public void setX(double scalar)
+    public void setX(double x)
     {
-        setMinX(scalar);
-        setMaxX(scalar);
+        setMinX(x);
+        setMaxX(x);
     }
     boolean contains(double x, double y)
     {

@@ -110,8 +110,8 @@ public class EdgeRealizer
             return new Point2D.Double(port.getX(), port.getY());
         }
 
-        NodeRealizer node = graph.getRealizer(source ? edge.source() : edge.target());
+        NodeRealizer realizer = graph.getRealizer(source ? edge.source() : edge.target());
 
-        return new Point2D.Double(node.getCenterX(), node.getCenterY());
+        return new Point2D.Double(realizer.getCenterX(), realizer.getCenterY());
     }
 }

@@ -4,7 +4,7 @@
 package app.table;
 
 /**
- * Graph listener that reacts to events of type 3 whose data is the editor's
+ * Graph listener that reacts to ITEM_REMOVED events whose data is the editor's
  * current item.
  */
 class GraphEventListener implements app.graph.GraphListener
@@ -18,7 +18,7 @@ class GraphEventListener implements app.graph.GraphListener
     public void onGraphEvent(app.graph.GraphEvent e)
     {
         // The equals method of the event's data decides the match against the edited item.
-        if (e.getType() == 3 &&
+        if (e.getType() == app.graph.GraphEvent.ITEM_REMOVED &&
             e.getData().equals(InlineEditor.getEditedItem(control)))
         {
             control.cancelEditing();

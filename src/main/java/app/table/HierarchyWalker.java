@@ -1,8 +1,8 @@
 /*
- * Walks each target node and, depth first, its descendants in a hierarchy, down to state levels
+ * Walks each target node and, depth first, its descendants in a hierarchy, down to depth levels
  * below the target (0: the target alone). It hands the callback each node, once, whose kind is in
  * flags (SelectionAction's bits: 8 plain, 16 group, 32 table); the targets themselves only when
- * preserve is set.
+ * includeTargets is set.
  */
 package app.table;
 
@@ -18,16 +18,16 @@ import app.table.hierarchy.NodeCallback;
 class HierarchyWalker
 {
     private final HierarchyManager tree;
-    private final byte state;
+    private final byte depth;
     private final int flags;
-    private final boolean preserve;
+    private final boolean includeTargets;
 
-    HierarchyWalker(HierarchyManager tree, byte state, int flags, boolean preserve)
+    HierarchyWalker(HierarchyManager tree, byte depth, int flags, boolean includeTargets)
     {
         this.tree = tree;
-        this.state = state;
+        this.depth = depth;
         this.flags = flags;
-        this.preserve = preserve;
+        this.includeTargets = includeTargets;
     }
 
     /**
@@ -62,12 +62,12 @@ class HierarchyWalker
     {
         // A node goes to the callback once, but a target met below another target still gets
         // its own levels walked.
-        if((level > 0 || preserve) && (flags & kindOf(tree, node)) != 0 && seen.add(node))
+        if((level > 0 || includeTargets) && (flags & kindOf(tree, node)) != 0 && seen.add(node))
         {
             callback.collect(node);
         }
 
-        if(level < state)
+        if(level < depth)
         {
             for(Iterator it = tree.getChildren(node).iterator(); it.hasNext();)
             {

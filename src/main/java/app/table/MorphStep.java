@@ -27,13 +27,13 @@ abstract class MorphStep extends AnimationStep
     private final ViewUpdater listener;
     private ShapeDrawable attached;
 
-    MorphStep(AnimationHost control,
+    MorphStep(AnimationHost host,
               ViewElement element,
               Geometry fromGeometry,
               Geometry targetGeometry,
               Position fromPosition,
               Position targetPosition,
-              Placement spec,
+              Placement context,
               AnimationCallback delegate,
               long duration,
               ViewUpdater listener,
@@ -45,10 +45,10 @@ abstract class MorphStep extends AnimationStep
         this.targetGeometry = targetGeometry;
         this.fromPosition = fromPosition;
         this.targetPosition = targetPosition;
-        this.context = spec;
+        this.context = context;
         this.listener = listener;
         this.canvas = view;
-        this.drawableListener = control.getDrawableListener();
+        this.drawableListener = host.getDrawableListener();
         this.path = new GeneralPath(new Rectangle2D.Double(fromPosition.getX(),
                 fromPosition.getY(), fromGeometry.getWidth(), fromGeometry.getHeight()));
     }
