@@ -26,7 +26,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
         clipboard.addPropertyChangeListener(this);
     }
 
-    public void actionPerformed(ActionEvent actionevent)
+    public void actionPerformed(ActionEvent event)
     {
         Diagram document = clipboard.getDiagram();
 
@@ -88,16 +88,16 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             {
                 // The first hit node that is a group node becomes the target; if none is, target
                 // stays null.
-                app.graph.ItemCursor listiterator = hitInfo.hitNodes();
-                while (listiterator.ok())
+                app.graph.ItemCursor hits = hitInfo.hitNodes();
+                while (hits.ok())
                 {
-                    app.graph.Node node = (app.graph.Node)listiterator.current();
+                    app.graph.Node node = (app.graph.Node)hits.current();
                     if (groupingManager.isGroupNode(node))
                     {
                         target = node;
                         break;
                     }
-                    listiterator.next();
+                    hits.next();
                 }
             }
             break;
@@ -108,10 +108,10 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
             // Positive infinity, so the first group node found always becomes the candidate.
             double dist = (1.0D / 0.0D);
             groupingManager = document.getGroupingManager();
-            app.graph.NodeCursor modeliterator = document.selectedNodes();
-            while (modeliterator.ok())
+            app.graph.NodeCursor cursor = document.selectedNodes();
+            while (cursor.ok())
             {
-                app.graph.Node node = modeliterator.node();
+                app.graph.Node node = cursor.node();
                 if (groupingManager != null && groupingManager.isGroupNode(node))
                 {
                     NodeRealizer realizer = document.getRealizer(node);
@@ -148,7 +148,7 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
                         }
                     }
                 }
-                modeliterator.next();
+                cursor.next();
             }
 
             break;
@@ -161,26 +161,26 @@ final class PasteAction extends AbstractAction implements PropertyChangeListener
         document.unselectAll();
 
         // select the pasted nodes, which were appended at the end
-        app.graph.NodeCursor modeliterator = document.nodes();
-        modeliterator.toLast();
+        app.graph.NodeCursor cursor = document.nodes();
+        cursor.toLast();
 
         // Walks back from the last node once for each new node. For example, with 5 nodes before
         // and 8 after, the last 3 nodes and their edges are selected.
         for(; document.nodeCount() > count; count++)
         {
-            document.setSelected(modeliterator.node(), true);
-            document.setSelected(modeliterator.node().edges(), true);
-            modeliterator.prev();
+            document.setSelected(cursor.node(), true);
+            document.setSelected(cursor.node().edges(), true);
+            cursor.prev();
         }
         // The next paste without an explicit location starts from this shifted position.
         putValue("PASTE_LOCATION", clipboard.nextPasteLocation(pasteLocation.x, pasteLocation.y));
         document.updateViews();
     }
 
-    public void propertyChange(PropertyChangeEvent propertychangeevent)
+    public void propertyChange(PropertyChangeEvent event)
     {
         // Only the clipboard's "empty" property changes whether the action is enabled.
-        if (propertychangeevent.getPropertyName().equals("empty"))
+        if (event.getPropertyName().equals("empty"))
         {
             setEnabled(!clipboard.isEmpty());
         }

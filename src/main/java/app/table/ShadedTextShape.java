@@ -35,12 +35,12 @@ public abstract class ShadedTextShape extends TextShape
         if (textColor != null && layout != null)
         {
             g.setColor(textColor);
-            Rectangle2D bound = layout.getBounds();
+            Rectangle2D textBounds = layout.getBounds();
             // The horizontal offset is half the spare width. The vertical offset subtracts the
             // layout's y, which is negative above the baseline, so the top of the glyph box sits
             // half the spare height below the top edge.
-            layout.draw(g, (float)(bounds.x+(bounds.width -bound.getWidth())/2),
-                           (float)(bounds.y-bound.getY()+(bounds.height-bound.getHeight())/2));
+            layout.draw(g, (float)(bounds.x+(bounds.width -textBounds.getWidth())/2),
+                           (float)(bounds.y-textBounds.getY()+(bounds.height-textBounds.getHeight())/2));
 
         }
     }

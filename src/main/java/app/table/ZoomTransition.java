@@ -15,7 +15,7 @@ final class ZoomTransition
     private final double targetLog;
 
     // set when the animation starts
-    private double start;
+    private double startZoom;
 
     private double startLog;
 
@@ -30,13 +30,13 @@ final class ZoomTransition
         this.targetZoom = targetZoom;
         this.listener = listener;
         this.targetLog = Math.log(targetZoom) / LOG2;
-        this.start = this.view.getZoom();
+        this.startZoom = this.view.getZoom();
     }
     public void start()
     {
-        this.start = this.view.getZoom();
+        this.startZoom = this.view.getZoom();
         // Zoom must be positive, because the log of zero or a negative value is not finite.
-        this.startLog = Math.log(start) / LOG2;
+        this.startLog = Math.log(startZoom) / LOG2;
         super.start();
     }
     public void interpolate(double t)
@@ -57,6 +57,6 @@ final class ZoomTransition
     }
     void onFinish()
     {
-        this.view.setZoom(this.start);
+        this.view.setZoom(this.startZoom);
     }
 }
