@@ -35,20 +35,20 @@ public class GroupSelectionAction extends DiagramViewAction
     public void applySelection(DiagramView diagramview)
     {
         Diagram document = diagramview.getDiagram();
-        app.table.hierarchy.GroupingManager groupingpolicy = getGroupingManager(document);
+        app.table.hierarchy.GroupingManager groupingManager = getGroupingManager(document);
         // Without a grouping manager no grouping is done and no selection is restored.
-        if (groupingpolicy != null)
+        if (groupingManager != null)
         {
             app.graph.NodeList selection = new app.graph.NodeList();
             app.graph.NodeCursor iterator = document.nodes();
 
             while (iterator.ok())
             {
-                app.graph.Node diagramitem = iterator.node();
+                app.graph.Node node = iterator.node();
 
-                if (shouldInclude(document, diagramitem))
+                if (shouldInclude(document, node))
                 {
-                    selection.add(diagramitem);
+                    selection.add(node);
                 }
                 iterator.next();
             }
@@ -59,7 +59,7 @@ public class GroupSelectionAction extends DiagramViewAction
 
             // Skipped when nothing was included or the manager reports the document locked. The
             // selection restore below still runs in both cases.
-            if (!selection.isEmpty() && !groupingpolicy.isLocked(document))
+            if (!selection.isEmpty() && !groupingManager.isLocked(document))
             {
                 document.beginUpdate();
                 try
@@ -67,7 +67,7 @@ public class GroupSelectionAction extends DiagramViewAction
                     // The default target is a new empty NodeData. It reaches only finishTarget and
                     // is not passed to group.
                     app.graph.NodeData newNode = createTarget(selection, document);
-                    groupingpolicy.group(document, selection);
+                    groupingManager.group(document, selection);
                     finishTarget(newNode, document);
                 }
                 finally
@@ -80,21 +80,21 @@ public class GroupSelectionAction extends DiagramViewAction
             iterator = tempSelection.nodes();
             while (iterator.ok())
             {
-                app.graph.Node diagramitem = iterator.node();
+                app.graph.Node node = iterator.node();
                 // restoresSelection is asked for every node; when it returns false, no node is
                 // reselected.
                 if (restoresSelection())
                 {
-                    document.setSelected(diagramitem, true);
+                    document.setSelected(node, true);
                 }
                 iterator.next();
             }
         }
     }
 
-    protected boolean shouldInclude(Diagram document, app.graph.Node diagramitem)
+    protected boolean shouldInclude(Diagram document, app.graph.Node node)
     {
-        return document.isSelected(diagramitem);
+        return document.isSelected(node);
     }
 
     protected app.graph.NodeData createTarget(app.graph.NodeList selection, Diagram document)
