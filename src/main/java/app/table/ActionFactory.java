@@ -15,13 +15,13 @@ class ActionFactory
     {
     }
 
-    static void apply(HierarchyManager p_tree, Collection p_targets, byte p_state,
-                      int p_flags, boolean p_preserve, NodeCallback p_callback)
+    static void apply(HierarchyManager p_tree, Collection p_targets, byte p_depth,
+                      int p_flags, boolean p_includeTargets, NodeCallback p_callback)
     {
-        // A new walker is built on every call, so the state, flags and preserve setting of one
+        // A new walker is built on every call, so the depth, flags and includeTargets of one
         // call never carry over to the next.
-        HierarchyWalker visitor = new HierarchyWalker(p_tree, p_state, p_flags,
-                p_preserve);
+        HierarchyWalker visitor = new HierarchyWalker(p_tree, p_depth, p_flags,
+                p_includeTargets);
 
         visitor.walk(p_targets, p_callback);
     }
